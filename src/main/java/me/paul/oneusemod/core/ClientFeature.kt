@@ -1,0 +1,6 @@
+package me.paul.oneusemod.core
+
+/**
+ * Marks gameplay features. It adds nothing beyond Initializable's initialize().
+ */
+interface ClientFeature : Initializable
