@@ -4,11 +4,11 @@ import me.paul.oneusemod.core.ClientFeature
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientWorldEvents
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLevelEvents
 import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents
-import net.minecraft.class_1109
-import net.minecraft.class_2561
-import net.minecraft.class_310
+import net.minecraft.client.Minecraft
+import net.minecraft.client.resources.sounds.SimpleSoundInstance
+import net.minecraft.network.chat.Component
 
 @Environment(EnvType.CLIENT)
 object BacteCena : ClientFeature {
@@ -30,7 +30,7 @@ object BacteCena : ClientFeature {
         }
 
         // Switching worlds cancels any pending notification so it never fires in the new world.
-        ClientWorldEvents.AFTER_CLIENT_WORLD_CHANGE.register { _, _ ->
+        ClientLevelEvents.AFTER_CLIENT_LEVEL_CHANGE.register { _, _ ->
             resetNotificationTimestamp()
         }
 
@@ -39,7 +39,7 @@ object BacteCena : ClientFeature {
         }
     }
 
-    private fun onMessage(message: class_2561): Boolean {
+    private fun onMessage(message: Component): Boolean {
         val msgContent = message.string.trimStart().toString()
         // A repeated message restarts the countdown from now rather than queuing a second alert.
         if (msgContent.startsWith("BACTE DOWN!")) {
@@ -71,20 +71,20 @@ object BacteCena : ClientFeature {
     }
 
     private fun showNotificationTitle() {
-        val minecraft = class_310.method_1551()
+        val minecraft = Minecraft.getInstance()
         // Queued through execute so the title is set on the client thread.
         minecraft.execute {
-            minecraft.field_1705.method_34004(class_2561.method_43470("§6§lHE'S BAC!"))
+            minecraft.gui.hud.setTitle(Component.literal("§6§lHE'S BAC!"))
             // times are in ticks: fade-in, stay, fade-out
-            minecraft.field_1705.method_34001(10, NOTIFICATION_TITLE_DURATION_TICKS, 10)
+            minecraft.gui.hud.setTimes(10, NOTIFICATION_TITLE_DURATION_TICKS, 10)
         }
     }
 
     private fun playNotificationSound() {
         Chat.addDevChatMessage("§aPlaying Bacte Cena notification sound.")
-        val minecraft = class_310.method_1551()
-        minecraft.method_1483().method_4873(
-            class_1109.method_4758(Sounds.johnCenaSound.SOUND_EVENT, 1f)
+        val minecraft = Minecraft.getInstance()
+        minecraft.soundManager.play(
+            SimpleSoundInstance.forUI(Sounds.johnCenaSound.SOUND_EVENT, 1f)
         )
     }
 

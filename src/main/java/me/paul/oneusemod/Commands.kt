@@ -11,10 +11,10 @@ import me.paul.oneusemod.features.ServerHoppingHelperFeature
 
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
-import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager
+import net.fabricmc.fabric.api.client.command.v2.ClientCommands as ClientCommandManager
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource
-import net.minecraft.class_7157
+import net.minecraft.commands.CommandBuildContext
 
 /**
  * Client-only, because commands are registered through Fabric's client command API.
@@ -26,7 +26,7 @@ object Commands : Initializable {
         // The dispatcher is only handed out inside this callback, so the whole tree is built here.
         // The callback can fire more than once, and each time it rebuilds the same tree.
         ClientCommandRegistrationCallback.EVENT.register(ClientCommandRegistrationCallback { dispatcher: CommandDispatcher<FabricClientCommandSource>,
-                                                                                             registryAccess: class_7157 ->
+                                                                                             registryAccess: CommandBuildContext ->
             dispatcher.register(
                 ClientCommandManager.literal("oneusemod")
                     .executes {

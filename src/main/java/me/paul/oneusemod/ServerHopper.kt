@@ -4,7 +4,7 @@ import me.paul.oneusemod.core.ClientFeature
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents
-import net.minecraft.class_2561
+import net.minecraft.network.chat.Component
 
 @Environment(EnvType.CLIENT)
 object ServerHopper : ClientFeature {
@@ -39,7 +39,7 @@ object ServerHopper : ClientFeature {
         Chat.addChatMessage("Cleared visited servers list.")
     }
 
-    private fun onMessage(text: class_2561): Boolean {
+    private fun onMessage(text: Component): Boolean {
         // While disabled, no server is recorded and no message is hidden.
         if (!enabled) {
             return true

@@ -8,9 +8,9 @@ import me.paul.oneusemod.OneUseModClient
 import me.paul.oneusemod.core.Initializable
 import java.io.File
 import java.io.InputStreamReader
+import java.util.Timer
 import java.util.TimerTask
 import java.util.logging.Logger
-import kotlin.concurrent.timer
 
 object ConfigManager : Initializable {
     /**
@@ -45,7 +45,7 @@ object ConfigManager : Initializable {
 
         // The non-daemon timer thread keeps the JVM alive while scheduled. Saves run on it, off
         // the client thread.
-        timer("one-time-mod-config-saver", false).scheduleAtFixedRate(object : TimerTask() {
+        Timer("one-time-mod-config-saver", false).scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 saveConfig()
             }

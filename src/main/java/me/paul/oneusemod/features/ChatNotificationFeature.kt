@@ -43,6 +43,7 @@ object ChatNotificationFeature : ClientFeature {
 
     fun clearNotifications() {
         OneUseModClient.config.utilities.notificationList = ""
+        Chat.addChatMessage("§aCleared all notifications")
     }
 
     fun removeNotification(trigger: String) {

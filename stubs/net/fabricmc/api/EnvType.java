@@ -1,0 +1,6 @@
+// Stand-in for Fabric Loader's EnvType (no registry serves Fabric Loader here).
+package net.fabricmc.api;
+
+public enum EnvType {
+    CLIENT
+}
