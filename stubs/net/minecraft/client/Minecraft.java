@@ -16,7 +16,6 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
@@ -31,7 +30,6 @@ public class Minecraft {
     public final SoundManager soundManager = new SoundManager();
     public final List<KeyMapping> keyMappings = new ArrayList<>();
     public LocalPlayer player;
-    public ClientLevel level;
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     public static Minecraft getInstance() {
@@ -49,7 +47,7 @@ public class Minecraft {
         }
     }
 
-    public static void show(String effect) {
+    private static void show(String effect) {
         System.out.println(effect);
         INSTANCE.effects.add(effect);
     }

@@ -131,7 +131,6 @@ public final class Main {
     }
 
     private static void changeLevel() {
-        MINECRAFT.level = new ClientLevel();
-        ClientLevelEvents.AFTER_CLIENT_LEVEL_CHANGE.invoker().afterLevelChange(MINECRAFT, MINECRAFT.level);
+        ClientLevelEvents.AFTER_CLIENT_LEVEL_CHANGE.invoker().afterLevelChange(MINECRAFT, new ClientLevel());
     }
 }
