@@ -103,10 +103,17 @@ public final class Main {
             default -> {
                 if (line.startsWith("/")) {
                     runCommand(line.substring(1));
-                } else if (ClientReceiveMessageEvents.ALLOW_GAME.invoker().allowReceiveGameMessage(Component.literal(line), false)) {
-                    MINECRAFT.gui.hud.chat.addClientSystemMessage(Component.literal(line));
+                } else {
+                    receiveGameMessage(Component.literal(line));
                 }
             }
+        }
+    }
+
+    /** Shows the message in chat only if every ALLOW_GAME listener allows it. */
+    private static void receiveGameMessage(Component message) {
+        if (ClientReceiveMessageEvents.ALLOW_GAME.invoker().allowReceiveGameMessage(message, false)) {
+            MINECRAFT.gui.hud.chat.addClientSystemMessage(message);
         }
     }
 
