@@ -21,7 +21,7 @@ object BacteCena : ClientFeature {
     /**
      * 5 seconds in dev mode, otherwise 3 * 60 * 1000 = 180000 ms.
      */
-    private val BACTE_NOTIFICATION_COOLDOWN = if (DevMode.enabled) 5000L else (3 * 60 * 1000L)
+    private val BACTE_NOTIFICATION_COOLDOWN get() = if (DevMode.enabled) 5000L else (3 * 60 * 1000L)
     private const val NOTIFICATION_TITLE_DURATION_TICKS = 60 // 3 seconds
 
     override fun initialize() {

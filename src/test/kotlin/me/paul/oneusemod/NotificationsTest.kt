@@ -18,7 +18,11 @@ class NotificationsTest {
 
         val start = Game.effects.size
         Game.play("hello there")
+        val played = Game.effects.size
         Thread.sleep(500)
+        // The sounds wait for the client thread, so nothing plays until its next tick.
+        assertEquals(played, Game.effects.size)
+        Game.tick()
         val (sounds, others) = Game.effects.drop(start).partition { it.startsWith("[SOUND]") }
         assertEquals(listOf("[CHAT] hello there", "[TITLE] §6§lHi you", "[TITLE TIMES] 5 20 5"), others)
         assertEquals(listOf(1.5, 1.8, 1.2).map { "[SOUND] minecraft:entity.experience_orb.pickup 1.0 $it" }, sounds)

@@ -58,12 +58,12 @@ object ConfigManager : Initializable {
         // A missing or unreadable file keeps the current in-memory config.
         if (!configFile.exists() || !configFile.canRead()) return
 
-        OneUseModClient.config = gson.fromJson(
-            InputStreamReader(configFile.inputStream(), Charsets.UTF_8),
-            OneTimeModConfig::class.java
-        ) ?: return
+        OneUseModClient.config = InputStreamReader(configFile.inputStream(), Charsets.UTF_8).use {
+            gson.fromJson(it, OneTimeModConfig::class.java)
+        } ?: return
     }
 
+    @Synchronized
     fun saveConfig() {
         logger.info("Saving config to ${configFile.absolutePath}")
 

@@ -117,10 +117,10 @@ object ChatNotificationFeature : ClientFeature {
         // No sound plays when there is no player, for example outside a world.
         val player = client.player ?: return
         // The three pitches play 100 ms apart in a coroutine, so the caller is not blocked by the
-        // delays.
+        // delays. Each sound is handed to the client thread, as the sound engine is not thread-safe.
         GlobalScope.launch(Dispatchers.Default) {
             floatArrayOf(1.5f, 1.8f, 1.2f).forEach {
-                player.playSound(SoundEvents.EXPERIENCE_ORB_PICKUP, 1f, it)
+                client.execute { player.playSound(SoundEvents.EXPERIENCE_ORB_PICKUP, 1f, it) }
                 delay(100L)
             }
         }
