@@ -1,5 +1,6 @@
 package me.paul.oneusemod
 
+import com.mojang.brigadier.Command
 import com.mojang.brigadier.CommandDispatcher
 import com.mojang.brigadier.arguments.StringArgumentType
 
@@ -32,29 +33,29 @@ object Commands : Initializable {
                     .executes {
                         // A bare /oneusemod with no subcommand opens the config screen.
                         ConfigGuiManager.openConfigGui()
-                        // Brigadier reads the returned int as the command's result, and 1 means
-                        // one success. Every branch below returns the same value.
-                        1
+                        // Brigadier reads the returned int as the command's result. Every branch
+                        // below returns the same value.
+                        Command.SINGLE_SUCCESS
                     }
                     .then(
                         ClientCommandManager.literal("saveConfig")
                             .executes {
                                 ConfigManager.saveConfig()
-                                1
+                                Command.SINGLE_SUCCESS
                             }
                     )
                     .then(
                         ClientCommandManager.literal("clearVisitedServers")
                             .executes {
                                 ServerHoppingHelperFeature.clearList()
-                                1
+                                Command.SINGLE_SUCCESS
                             }
                     )
                     .then(
                         ClientCommandManager.literal("dev")
                             .executes {
                                 DevMode.toggle()
-                                1
+                                Command.SINGLE_SUCCESS
                             }
                     )
                     .then(
@@ -62,7 +63,7 @@ object Commands : Initializable {
                             .then(ClientCommandManager.literal("clear")
                                 .executes {
                                     ChatNotificationFeature.clearNotifications()
-                                    1
+                                    Command.SINGLE_SUCCESS
                                 }
                             )
                             .then(ClientCommandManager.literal("add")
@@ -77,7 +78,7 @@ object Commands : Initializable {
                                             // "Hi". The notifications node itself has no executes,
                                             // so typing it alone is rejected as incomplete.
                                             ChatNotificationFeature.addNotification(trigger, notification)
-                                            1
+                                            Command.SINGLE_SUCCESS
                                         }
                                     )
                                 )
@@ -89,14 +90,14 @@ object Commands : Initializable {
                                         // The trigger is parsed the same way, so a multi-word
                                         // trigger has to be quoted here too.
                                         ChatNotificationFeature.removeNotification(trigger)
-                                        1
+                                        Command.SINGLE_SUCCESS
                                     }
                                 )
                             )
                             .then(ClientCommandManager.literal("list")
                                 .executes {
                                     ChatNotificationFeature.listNotifications()
-                                    1
+                                    Command.SINGLE_SUCCESS
                                 }
                             )
                     )

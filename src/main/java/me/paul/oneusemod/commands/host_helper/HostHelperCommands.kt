@@ -1,5 +1,6 @@
 package me.paul.oneusemod.commands.host_helper
 
+import com.mojang.brigadier.Command
 import com.mojang.brigadier.arguments.DoubleArgumentType
 import com.mojang.brigadier.builder.LiteralArgumentBuilder
 import me.paul.oneusemod.commands.IOneUseModCommand
@@ -16,8 +17,7 @@ object HostHelperCommands : IOneUseModCommand {
         root.then(
             literal("chatWarp").executes {
                 HostHelperFeature.toggleChatWarp()
-                // Brigadier takes the returned int as the command result, and 1 reports success.
-                1
+                Command.SINGLE_SUCCESS
             }
         )
         // With no arguments the player's coordinates are used. With all three, the values are
@@ -27,7 +27,7 @@ object HostHelperCommands : IOneUseModCommand {
             literal("setBleggCoords")
                 .executes {
                     HostHelperFeature.setBleggCoordsToPlayerCoords()
-                    1
+                    Command.SINGLE_SUCCESS
                 }
                 .then(
                     argument("x", DoubleArgumentType.doubleArg())
@@ -40,7 +40,7 @@ object HostHelperCommands : IOneUseModCommand {
                                             val y = DoubleArgumentType.getDouble(ctx, "y")
                                             val z = DoubleArgumentType.getDouble(ctx, "z")
                                             HostHelperFeature.setBleggCoords(x, y, z)
-                                            1
+                                            Command.SINGLE_SUCCESS
                                         }
                                 )
                         )
@@ -49,7 +49,7 @@ object HostHelperCommands : IOneUseModCommand {
         root.then(
             literal("clearBleggCoords").executes {
                 HostHelperFeature.clearBleggCoords()
-                1
+                Command.SINGLE_SUCCESS
             }
         )
     }

@@ -1,5 +1,6 @@
 package me.paul.oneusemod.commands.notifications
 
+import com.mojang.brigadier.Command
 import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.builder.LiteralArgumentBuilder
 import me.paul.oneusemod.commands.IOneUseModCommand
@@ -16,7 +17,7 @@ object NotificationsCommands : IOneUseModCommand {
         notifications.then(
             literal("clear").executes {
                 ChatNotificationFeature.clearNotifications()
-                1
+                Command.SINGLE_SUCCESS
             }
         )
         // StringArgumentType.string() reads one word or a quoted string, so a trigger or text
@@ -30,7 +31,7 @@ object NotificationsCommands : IOneUseModCommand {
                                 val trigger = StringArgumentType.getString(ctx, "trigger")
                                 val notification = StringArgumentType.getString(ctx, "notification")
                                 ChatNotificationFeature.addNotification(trigger, notification)
-                                1
+                                Command.SINGLE_SUCCESS
                             }
                     )
             )
@@ -41,14 +42,14 @@ object NotificationsCommands : IOneUseModCommand {
                 argument("trigger", StringArgumentType.string()).executes { ctx ->
                     val trigger = StringArgumentType.getString(ctx, "trigger")
                     ChatNotificationFeature.removeNotification(trigger)
-                    1
+                    Command.SINGLE_SUCCESS
                 }
             )
         )
         notifications.then(
             literal("list").executes {
                 ChatNotificationFeature.listNotifications()
-                1
+                Command.SINGLE_SUCCESS
             }
         )
 

@@ -1,5 +1,6 @@
 package me.paul.oneusemod.commands.server_hopping
 
+import com.mojang.brigadier.Command
 import com.mojang.brigadier.builder.LiteralArgumentBuilder
 import me.paul.oneusemod.commands.IOneUseModCommand
 import me.paul.oneusemod.features.ServerHoppingHelperFeature
@@ -14,7 +15,7 @@ object ServerHoppingCommands: IOneUseModCommand {
         root.then(
             literal("clearVisitedServers").executes {
                 ServerHoppingHelperFeature.clearList()
-                1
+                Command.SINGLE_SUCCESS
             }
         )
     }
