@@ -40,7 +40,7 @@ object BacteCena : ClientFeature {
     }
 
     private fun onMessage(message: Component): Boolean {
-        val msgContent = message.string.trimStart().toString()
+        val msgContent = message.string.trimStart()
         // A repeated message restarts the countdown from now rather than queuing a second alert.
         if (msgContent.startsWith("BACTE DOWN!")) {
             Chat.addDevChatMessage("§cBacte Cena detected!")
@@ -56,9 +56,8 @@ object BacteCena : ClientFeature {
             return
         }
 
-        val cur = System.currentTimeMillis()
         // Fires once, then resets to zero so later ticks stop here.
-        if (cur >= notificationTimestamp) {
+        if (System.currentTimeMillis() >= notificationTimestamp) {
             Chat.addDevChatMessage("§aBacte Cena notification cooldown ended.")
             playNotificationSound()
             showNotificationTitle()

@@ -48,7 +48,7 @@ object ServerHopper : ClientFeature {
         if (message.startsWith("Sending to server ")) {
             // "Sending to server abc..." yields "abc": the text after the prefix, cut at the first
             // "...".
-            val server = message.split(Regex("Sending to server ")).dropLastWhile(String::isEmpty).toTypedArray()[1].split(Regex("\\.\\.\\.")).dropLastWhile(String::isEmpty).toTypedArray()[0]
+            val server = message.split(Regex("Sending to server ")).dropLastWhile(String::isEmpty)[1].split(Regex("\\.\\.\\.")).dropLastWhile(String::isEmpty)[0]
             addServerVisited(server)
         }
         // Returning false suppresses these messages from chat.

@@ -112,10 +112,9 @@ object HostHelperFeature : ClientFeature {
 
         // Without stored blegg coordinates, fall back to the player's position
         val player = Minecraft.getInstance().player ?: return
-        val x = player.x
-        val y = player.y
-        val z = player.z
-        Chat.sendChatMessage("/pc [OneUseMod] Coords: ${x.toInt()} ${y.toInt()} ${z.toInt()}")
+        Chat.sendChatMessage(
+            "/pc [OneUseMod] Coords: ${player.x.toInt()} ${player.y.toInt()} ${player.z.toInt()}",
+        )
     }
 
     fun setBleggCoordsToPlayerCoords() {
