@@ -12,7 +12,7 @@ import me.paul.oneusemod.features.ServerHoppingHelperFeature
 
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
-import net.fabricmc.fabric.api.client.command.v2.ClientCommands as ClientCommandManager
+import net.fabricmc.fabric.api.client.command.v2.ClientCommands
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource
 import net.minecraft.commands.CommandBuildContext
@@ -29,7 +29,7 @@ object Commands : Initializable {
         ClientCommandRegistrationCallback.EVENT.register(ClientCommandRegistrationCallback { dispatcher: CommandDispatcher<FabricClientCommandSource>,
                                                                                              registryAccess: CommandBuildContext ->
             dispatcher.register(
-                ClientCommandManager.literal("oneusemod")
+                ClientCommands.literal("oneusemod")
                     .executes {
                         // A bare /oneusemod with no subcommand opens the config screen.
                         ConfigGuiManager.openConfigGui()
@@ -38,37 +38,37 @@ object Commands : Initializable {
                         Command.SINGLE_SUCCESS
                     }
                     .then(
-                        ClientCommandManager.literal("saveConfig")
+                        ClientCommands.literal("saveConfig")
                             .executes {
                                 ConfigManager.saveConfig()
                                 Command.SINGLE_SUCCESS
                             }
                     )
                     .then(
-                        ClientCommandManager.literal("clearVisitedServers")
+                        ClientCommands.literal("clearVisitedServers")
                             .executes {
                                 ServerHoppingHelperFeature.clearList()
                                 Command.SINGLE_SUCCESS
                             }
                     )
                     .then(
-                        ClientCommandManager.literal("dev")
+                        ClientCommands.literal("dev")
                             .executes {
                                 DevMode.toggle()
                                 Command.SINGLE_SUCCESS
                             }
                     )
                     .then(
-                        ClientCommandManager.literal("notifications")
-                            .then(ClientCommandManager.literal("clear")
+                        ClientCommands.literal("notifications")
+                            .then(ClientCommands.literal("clear")
                                 .executes {
                                     ChatNotificationFeature.clearNotifications()
                                     Command.SINGLE_SUCCESS
                                 }
                             )
-                            .then(ClientCommandManager.literal("add")
-                                .then(ClientCommandManager.argument("trigger", StringArgumentType.string())
-                                    .then(ClientCommandManager.argument("notification", StringArgumentType.string())
+                            .then(ClientCommands.literal("add")
+                                .then(ClientCommands.argument("trigger", StringArgumentType.string())
+                                    .then(ClientCommands.argument("notification", StringArgumentType.string())
                                         .executes { context ->
                                             val trigger = StringArgumentType.getString(context, "trigger")
                                             val notification = StringArgumentType.getString(context, "notification")
@@ -83,8 +83,8 @@ object Commands : Initializable {
                                     )
                                 )
                             )
-                            .then(ClientCommandManager.literal("remove")
-                                .then(ClientCommandManager.argument("trigger", StringArgumentType.string())
+                            .then(ClientCommands.literal("remove")
+                                .then(ClientCommands.argument("trigger", StringArgumentType.string())
                                     .executes { context ->
                                         val trigger = StringArgumentType.getString(context, "trigger")
                                         // The trigger is parsed the same way, so a multi-word
@@ -94,7 +94,7 @@ object Commands : Initializable {
                                     }
                                 )
                             )
-                            .then(ClientCommandManager.literal("list")
+                            .then(ClientCommands.literal("list")
                                 .executes {
                                     ChatNotificationFeature.listNotifications()
                                     Command.SINGLE_SUCCESS
