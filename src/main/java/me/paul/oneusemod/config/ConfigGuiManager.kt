@@ -16,7 +16,7 @@ object ConfigGuiManager : Initializable {
     override fun initialize() {
         // The key mapping must exist before the first tick reads the lateinit configKeybind.
         registerConfigKeybind()
-        ClientTickEvents.END_CLIENT_TICK.register(ClientTickEvents.EndTick { onTick() })
+        ClientTickEvents.END_CLIENT_TICK.register { onTick() }
     }
 
     private var editor: MoulConfigEditor<OneTimeModConfig>? = null
